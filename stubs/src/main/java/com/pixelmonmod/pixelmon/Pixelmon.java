@@ -1,0 +1,12 @@
+// Stand-in for Pixelmon's main class: its event bus and its log.
+package com.pixelmonmod.pixelmon;
+
+import net.minecraftforge.eventbus.EventBus;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+public class Pixelmon {
+    public static final EventBus EVENT_BUS = new EventBus();
+    public static final Logger LOGGER = LogManager.getLogger("Pixelmon");
+}

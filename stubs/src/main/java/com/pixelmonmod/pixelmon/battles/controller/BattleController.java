@@ -1,0 +1,8 @@
+// Stand-in for a battle: whether it is a raid.
+package com.pixelmonmod.pixelmon.battles.controller;
+
+public class BattleController {
+    private final boolean raid;
+    public BattleController(boolean raid) { this.raid = raid; }
+    public boolean isRaid() { return raid; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Pixelmon's extras editor screen.
+package com.pixelmonmod.pixelmon.client.gui;
+
+import net.minecraft.client.gui.screen.Screen;
+
+public class ExtrasEditorScreen extends Screen { }

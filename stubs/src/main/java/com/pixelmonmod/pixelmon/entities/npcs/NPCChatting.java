@@ -1,0 +1,4 @@
+// Stand-in for an NPC that chats.
+package com.pixelmonmod.pixelmon.entities.npcs;
+
+public class NPCChatting extends IndexedNPCEntity { }

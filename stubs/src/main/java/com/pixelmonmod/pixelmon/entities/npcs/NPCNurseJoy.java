@@ -1,0 +1,7 @@
+// Stand-in for the healer NPC, whose texture tells which healer it is.
+package com.pixelmonmod.pixelmon.entities.npcs;
+
+public class NPCNurseJoy extends NPCEntity {
+    public int textureIndex;
+    public int getTextureIndex() { return textureIndex; }
+}

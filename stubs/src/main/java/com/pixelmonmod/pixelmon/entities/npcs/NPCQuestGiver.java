@@ -1,0 +1,4 @@
+// Stand-in for an NPC that gives quests.
+package com.pixelmonmod.pixelmon.entities.npcs;
+
+public class NPCQuestGiver extends IndexedNPCEntity { }

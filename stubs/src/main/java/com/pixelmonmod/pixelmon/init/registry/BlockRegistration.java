@@ -1,0 +1,11 @@
+// Stand-in for Pixelmon's block registry: the blocks that the mod names.
+package com.pixelmonmod.pixelmon.init.registry;
+
+import java.util.function.Supplier;
+
+import net.minecraft.block.Block;
+
+public class BlockRegistration {
+    private static final Block CRYSTAL = new Block();
+    public static final Supplier<Block> CRYSTAL_BLOCK = () -> CRYSTAL;
+}

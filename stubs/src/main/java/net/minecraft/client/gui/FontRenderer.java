@@ -1,0 +1,16 @@
+// Stand-in for the font renderer: keeps each string drawn with its colour.
+package net.minecraft.client.gui;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+
+public class FontRenderer {
+    public final Map<String, Integer> drawn = new LinkedHashMap<>();
+
+    public int func_228079_a_(String text, float x, float y, int color, boolean shadow, Object matrix, IRenderTypeBuffer buffer, boolean seeThrough, int background, int light) {
+        drawn.put(text, color);
+        return 0;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a game screen: its width and its widgets.
+package net.minecraft.client.gui.screen;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.gui.widget.Widget;
+
+public class Screen {
+    public int field_230708_k_;
+    public final List<Widget> widgets = new ArrayList<>();
+}

@@ -1,0 +1,14 @@
+// Stand-in for the render buffers: keeps the render type asked for and the vertices given.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+public class IRenderTypeBuffer {
+    public RenderType type;
+    public final IVertexBuilder builder = new IVertexBuilder();
+
+    public IVertexBuilder getBuffer(RenderType type) {
+        this.type = type;
+        return builder;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the overlay texture: the plain overlay.
+package net.minecraft.client.renderer.texture;
+
+public class OverlayTexture {
+    public static final int field_229196_a_ = 0;
+}

@@ -1,0 +1,9 @@
+// Stand-in for a texture loaded from a resource location.
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.util.ResourceLocation;
+
+public class SimpleTexture {
+    protected final ResourceLocation textureLocation;
+    public SimpleTexture(ResourceLocation textureLocation) { this.textureLocation = textureLocation; }
+}

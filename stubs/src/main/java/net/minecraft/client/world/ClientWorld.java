@@ -1,0 +1,9 @@
+// Stand-in for the client's copy of a world.
+package net.minecraft.client.world;
+
+import net.minecraft.world.World;
+
+public class ClientWorld extends World {
+    @Override
+    public boolean func_201670_d() { return true; }
+}

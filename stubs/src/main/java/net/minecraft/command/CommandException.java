@@ -1,0 +1,15 @@
+// Stand-in for the exception that ends a command with a message for its sender.
+package net.minecraft.command;
+
+import net.minecraft.util.text.TranslationTextComponent;
+
+public class CommandException extends RuntimeException {
+    private final TranslationTextComponent message;
+
+    public CommandException(TranslationTextComponent message) {
+        super(message.getString());
+        this.message = message;
+    }
+
+    public TranslationTextComponent getComponent() { return message; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a player's hands.
+package net.minecraft.util;
+
+public enum Hand {
+    MAIN_HAND
+}
