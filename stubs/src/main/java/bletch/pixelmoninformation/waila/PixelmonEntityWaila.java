@@ -1,4 +1,4 @@
-// Stand-in for the tooltip mod's entity data provider; its own server data is the nature alone.
+// Stand-in for the tooltip mod's entity data.
 package bletch.pixelmoninformation.waila;
 
 import com.pixelmonmod.pixelmon.entities.pixelmon.PixelmonEntity;

@@ -1,8 +1,7 @@
-// Stand-in for the picture frame block and its properties.
+// Stand-in for the picture frame block.
 package com.anar4732.opf;
 
-import net.minecraft.block.Block;
-import net.minecraft.block.BlockState;
+import net.minecraft.block.*;
 import net.minecraft.util.Direction;
 
 public class BlockOPF extends Block {

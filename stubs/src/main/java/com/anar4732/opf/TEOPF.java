@@ -1,24 +1,20 @@
-// Stand-in for the picture frame tile entity: size, picture, flips, placement and its texture.
+// Stand-in for the picture frame tile entity.
 package com.anar4732.opf;
 
 import com.anar4732.opf.client.DownloadingTextureExtended;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityType;
+import net.minecraft.tileentity.*;
 import net.minecraft.util.ResourceLocation;
 
 public class TEOPF extends TileEntity {
     public static final TileEntityType TYPE = new TileEntityType();
     public int sizeX = 1;
     public int sizeY = 1;
-    public boolean flippedX;
-    public boolean flippedY;
-    public boolean onFloor;
+    public boolean flippedX, flippedY, onFloor;
     public String url;
     public ResourceLocation textureLocation;
     public DownloadingTextureExtended textureWorker;
@@ -55,11 +51,11 @@ public class TEOPF extends TileEntity {
     }
 
     public void updateBlocks(int oldSizeX, int oldSizeY) {
-        // The frame mod's blocks around a larger frame are not rebuilt.
+        // not rebuilt: the frame mod's blocks around a larger frame
     }
 
     public void tickTexture() {
-        // The frame mod's release of idle textures is not rebuilt.
+        // not rebuilt: the frame mod's release of idle textures
     }
 
     public boolean shouldLoadTexture() { return !textureRequested; }

@@ -1,11 +1,9 @@
-// Stand-in for Mojang's brigadier dispatcher: commands by name, run from a typed line.
+// Stand-in for brigadier's command dispatcher.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class CommandDispatcher<S> {
     public final Map<String, Command<S>> commands = new HashMap<>();

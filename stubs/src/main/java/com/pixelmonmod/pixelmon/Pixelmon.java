@@ -1,10 +1,9 @@
-// Stand-in for Pixelmon's main class: its event bus and its log.
+// Stand-in for Pixelmon's main class.
 package com.pixelmonmod.pixelmon;
 
 import net.minecraftforge.eventbus.EventBus;
 
-import org.apache.logging.log4j.LogManager;
-import org.apache.logging.log4j.Logger;
+import org.apache.logging.log4j.*;
 
 public class Pixelmon {
     public static final EventBus EVENT_BUS = new EventBus();

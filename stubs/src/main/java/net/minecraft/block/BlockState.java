@@ -1,8 +1,7 @@
-// Stand-in for a Minecraft block state: its block and the values of its properties.
+// Stand-in for a block state.
 package net.minecraft.block;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class BlockState {
     private final Block block;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block list: the blocks that the mod names.
+// Stand-in for Minecraft's blocks.
 package net.minecraft.block;
 
 public class Blocks {

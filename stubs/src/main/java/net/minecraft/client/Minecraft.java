@@ -1,10 +1,9 @@
-// Stand-in for the game client: its world, its screen, its game directory and its game thread.
+// Stand-in for the game client.
 package net.minecraft.client;
 
 import java.io.File;
 import java.net.Proxy;
-import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
+import java.util.concurrent.*;
 
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.world.ClientWorld;

@@ -1,4 +1,4 @@
-// Stand-in for the exception that ends a command with a message for its sender.
+// Stand-in for a command's end.
 package net.minecraft.command;
 
 import net.minecraft.util.text.TranslationTextComponent;

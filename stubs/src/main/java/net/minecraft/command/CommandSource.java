@@ -1,4 +1,4 @@
-// Stand-in for the source of a command: the player who typed it.
+// Stand-in for who runs a command.
 package net.minecraft.command;
 
 import net.minecraft.entity.player.ServerPlayerEntity;

@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft entity: the world it is in.
+// Stand-in for an entity.
 package net.minecraft.entity;
 
 import net.minecraft.world.World;

@@ -1,12 +1,8 @@
-// Stand-in for Minecraft's dye colours and their text colours.
+// Stand-in for dye colours.
 package net.minecraft.item;
 
 public enum DyeColor {
-    LIME(0x80FF20), RED(0xFF0000);
+    LIME, RED;
 
-    private final int textColor;
-
-    DyeColor(int textColor) { this.textColor = textColor; }
-
-    public int func_218388_g() { return textColor; }
+    public int func_218388_g() { return this == LIME ? 0x80FF20 : 0xFF0000; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a stack of items; an empty stack holds no item.
+// Stand-in for a stack of items.
 package net.minecraft.item;
 
 public class ItemStack {

@@ -1,8 +1,7 @@
-// Stand-in for a compound NBT tag: named values.
+// Stand-in for a compound NBT tag.
 package net.minecraft.nbt;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class CompoundNBT {
     public final Map<String, Object> tags = new HashMap<>();

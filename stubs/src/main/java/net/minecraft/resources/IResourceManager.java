@@ -1,4 +1,4 @@
-// Stand-in for the game's resource manager.
+// Stand-in for the resource manager.
 package net.minecraft.resources;
 
 public interface IResourceManager { }

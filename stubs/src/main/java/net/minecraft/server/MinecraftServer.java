@@ -1,8 +1,7 @@
-// Stand-in for the game's server: the players online.
+// Stand-in for the game server.
 package net.minecraft.server;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft tile entity: its type and where it stands.
+// Stand-in for a tile entity.
 package net.minecraft.tileentity;
 
 import net.minecraft.block.BlockState;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's tile entity types: the ones that the mod names.
+// Stand-in for tile entity types.
 package net.minecraft.tileentity;
 
 public class TileEntityType {

@@ -1,10 +1,7 @@
-// Stand-in for a namespaced resource name.
+// Stand-in for a resource name.
 package net.minecraft.util;
 
 public class ResourceLocation {
     private final String name;
     public ResourceLocation(String namespace, String path) { this.name = namespace + ":" + path; }
-
-    @Override
-    public String toString() { return name; }
 }

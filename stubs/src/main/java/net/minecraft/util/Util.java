@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's utilities: the background executor and the system's link opener, which keeps the link and opens nothing.
+// Stand-in for Minecraft's utilities; opens no link.
 package net.minecraft.util;
 
-import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.*;
 
 public class Util {
     private static final ExecutorService BACKGROUND = daemonThread("Worker-Main");

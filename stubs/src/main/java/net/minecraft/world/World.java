@@ -1,12 +1,9 @@
-// Stand-in for a Minecraft world: block states and tile entities, held by chunk.
+// Stand-in for a world, held by chunk.
 package net.minecraft.world;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.block.Block;
-import net.minecraft.block.BlockState;
+import net.minecraft.block.*;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 

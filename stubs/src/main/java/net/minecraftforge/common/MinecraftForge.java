@@ -1,4 +1,4 @@
-// Stand-in for Forge's main event bus.
+// Stand-in for Forge's event bus holder.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.EventBus;

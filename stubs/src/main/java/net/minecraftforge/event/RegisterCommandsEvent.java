@@ -1,4 +1,4 @@
-// Stand-in for the event on which mods register their commands.
+// Stand-in for Forge's command event.
 package net.minecraftforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: each event goes to the registered @SubscribeEvent methods that take its type.
+// Stand-in for Forge's event bus.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;
@@ -6,8 +6,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.eventbus.api.*;
 
 public class EventBus {
     private final List<Consumer<Event>> listeners = new CopyOnWriteArrayList<>();

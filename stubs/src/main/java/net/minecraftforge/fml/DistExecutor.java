@@ -1,4 +1,4 @@
-// Stand-in for Forge's side switch; the game here is the client with its built-in server.
+// Stand-in for Forge's side switch; the side is the client.
 package net.minecraftforge.fml;
 
 import java.util.function.Supplier;

@@ -1,14 +1,10 @@
-// Stand-in for the frame mod's downloading texture; its own load reads the cache file alone.
+// Stand-in for the frame mod's picture texture.
 package com.anar4732.opf.client;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.util.concurrent.CompletableFuture;
 
-import net.minecraft.client.renderer.texture.NativeImage;
-import net.minecraft.client.renderer.texture.SimpleTexture;
+import net.minecraft.client.renderer.texture.*;
 import net.minecraft.resources.IResourceManager;
 import net.minecraft.util.ResourceLocation;
 

@@ -1,12 +1,11 @@
-// Stand-in for the frame mod's renderer; the drawing of its own body is not rebuilt.
+// Stand-in for the frame renderer; drawing is not rebuilt.
 package com.anar4732.opf.client;
 
 import com.anar4732.opf.TEOPF;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import net.minecraft.client.renderer.IRenderTypeBuffer;
-import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
-import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
+import net.minecraft.client.renderer.tileentity.*;
 import net.minecraft.util.Direction;
 
 public class TEOPFRenderer extends TileEntityRenderer<TEOPF> {

@@ -1,4 +1,4 @@
-// Stand-in for the frame mod's network message.
+// Stand-in for the frame mod's message.
 package com.anar4732.opf.network;
 
 import java.util.function.Supplier;

@@ -1,8 +1,7 @@
-// Stand-in for the frame mod's network: the network is not rebuilt, so it keeps what it sends.
+// Stand-in for the frame mod's network: keeps what it sends.
 package com.anar4732.opf.network;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class OPFNetworkHandler {
     public static final List<IMessage<?>> SENT_TO_ALL_CLIENTS = new ArrayList<>();

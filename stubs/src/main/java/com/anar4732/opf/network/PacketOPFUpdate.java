@@ -1,8 +1,7 @@
-// Stand-in for the frame update packet: a frame's place, settings and block state; its own handling only marks it handled.
+// Stand-in for the frame update packet.
 package com.anar4732.opf.network;
 
-import com.anar4732.opf.BlockOPF;
-import com.anar4732.opf.TEOPF;
+import com.anar4732.opf.*;
 
 import java.util.function.Supplier;
 
@@ -14,8 +13,7 @@ import net.minecraftforge.fml.network.NetworkEvent;
 public class PacketOPFUpdate implements IMessage<PacketOPFUpdate> {
     private final BlockPos pos;
     private final CompoundNBT nbt;
-    private final boolean stitch;
-    private final boolean visible;
+    private final boolean stitch, visible;
 
     public PacketOPFUpdate(TEOPF frame) {
         BlockState state = frame.func_195044_w();

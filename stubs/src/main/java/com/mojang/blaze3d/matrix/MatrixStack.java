@@ -1,4 +1,4 @@
-// Stand-in for the renderer's matrix stack: the renderer is not rebuilt, so transforms are taken and dropped, and the stack is its own entry and matrix.
+// Stand-in for the matrix stack; transforms are dropped.
 package com.mojang.blaze3d.matrix;
 
 public class MatrixStack {

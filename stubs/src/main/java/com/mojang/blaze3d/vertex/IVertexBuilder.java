@@ -1,8 +1,7 @@
-// Stand-in for a vertex builder: keeps each vertex's position and texture coordinates as {x, y, z, u, v}.
+// Stand-in for a vertex builder: keeps {x, y, z, u, v}.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class IVertexBuilder {
     public final List<float[]> vertices = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's exception for a line that is no command.
+// Stand-in for brigadier's syntax error.
 package com.mojang.brigadier.exceptions;
 
 public class CommandSyntaxException extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for Pixelmon's client proxy; its rich presence is a plain stand-in for the chat service's, keeping what it is told.
+// Stand-in for Pixelmon's client proxy.
 package com.pixelmonmod.pixelmon.client;
 
 public class ClientProxy {

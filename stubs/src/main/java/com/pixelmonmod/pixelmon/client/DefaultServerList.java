@@ -1,4 +1,4 @@
-// Stand-in for Pixelmon's default server list, which its own body fetches from the network; that fetch is not rebuilt.
+// Stand-in for Pixelmon's default servers; no fetch.
 package com.pixelmonmod.pixelmon.client;
 
 public class DefaultServerList {

@@ -1,15 +1,12 @@
-// Stand-in for Pixelmon's command base: registers its name, runs typed arguments through execute and tells the sender how a command ended.
+// Stand-in for Pixelmon's command base.
 package com.pixelmonmod.pixelmon.command;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.command.CommandException;
-import net.minecraft.command.CommandSource;
+import net.minecraft.command.*;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;

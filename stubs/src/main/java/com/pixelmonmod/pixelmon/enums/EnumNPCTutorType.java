@@ -1,4 +1,4 @@
-// Stand-in for Pixelmon's kinds of move tutor.
+// Stand-in for Pixelmon's tutor kinds.
 package com.pixelmonmod.pixelmon.enums;
 
 public enum EnumNPCTutorType {

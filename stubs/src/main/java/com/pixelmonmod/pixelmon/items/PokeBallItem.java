@@ -1,4 +1,4 @@
-// Stand-in for a Poké Ball item: the kind of ball it is.
+// Stand-in for a Poké Ball item.
 package com.pixelmonmod.pixelmon.items;
 
 import com.pixelmonmod.pixelmon.api.pokemon.item.pokeball.PokeBall;

@@ -1,12 +1,11 @@
-// Stand-in for Pixelmon's Poké Ball helpers: the kind of ball an item stack holds.
+// Stand-in for Pixelmon's Poké Ball helpers.
 package com.pixelmonmod.pixelmon.items;
 
 import com.pixelmonmod.pixelmon.api.pokemon.item.pokeball.PokeBall;
 
 import java.util.Optional;
 
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 
 public class PokeBallPart {
     public static Optional<PokeBall> getPokeBall(ItemStack stack) {

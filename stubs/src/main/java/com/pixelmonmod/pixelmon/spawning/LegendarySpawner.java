@@ -1,4 +1,4 @@
-// Stand-in for Pixelmon's legendary spawner: how many passes it makes.
+// Stand-in for Pixelmon's legendary spawner.
 package com.pixelmonmod.pixelmon.spawning;
 
 import com.pixelmonmod.pixelmon.api.spawning.AbstractSpawner;

@@ -1,8 +1,7 @@
-// Stand-in for the font renderer: keeps each string drawn with its colour.
+// Stand-in for the font renderer: keeps text and colour.
 package net.minecraft.client.gui;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 

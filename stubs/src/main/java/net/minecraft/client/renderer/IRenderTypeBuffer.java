@@ -1,4 +1,4 @@
-// Stand-in for the render buffers: keeps the render type asked for and the vertices given.
+// Stand-in for render buffers: keeps what it gets.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.IVertexBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for a render type: the texture it draws with.
+// Stand-in for a render type.
 package net.minecraft.client.renderer;
 
 import net.minecraft.util.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for the client's copy of a world.
+// Stand-in for the client's world.
 package net.minecraft.client.world;
 
 import net.minecraft.world.World;

@@ -1,8 +1,7 @@
-// Stand-in for a player on the server: name, language, held item, game mode and what the player is told.
+// Stand-in for a player.
 package net.minecraft.entity.player;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft block position.
+// Stand-in for a block position.
 package net.minecraft.util.math;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for a translatable chat text; with no translation loaded, it reads as its key with the arguments filled in.
+// Stand-in for chat text, untranslated.
 package net.minecraft.util.text;
 
 public class TranslationTextComponent {

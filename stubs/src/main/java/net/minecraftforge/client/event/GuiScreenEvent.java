@@ -1,4 +1,4 @@
-// Stand-in for Forge's screen events: a screen being laid out, with its widget list.
+// Stand-in for Forge's screen events.
 package net.minecraftforge.client.event;
 
 import java.util.List;

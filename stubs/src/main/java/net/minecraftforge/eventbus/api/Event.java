@@ -1,4 +1,4 @@
-// Stand-in for a Forge event, which a listener may cancel.
+// Stand-in for a Forge event.
 package net.minecraftforge.eventbus.api;
 
 public class Event {

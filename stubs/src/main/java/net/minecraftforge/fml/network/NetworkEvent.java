@@ -1,4 +1,4 @@
-// Stand-in for Forge's network event: a packet's context, with its sender on the server and none on the client.
+// Stand-in for Forge's network event.
 package net.minecraftforge.fml.network;
 
 import net.minecraft.entity.player.ServerPlayerEntity;

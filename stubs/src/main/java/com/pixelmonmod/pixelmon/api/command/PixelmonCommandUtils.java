@@ -1,16 +1,14 @@
-// Stand-in for Pixelmon's command helpers: each failed requirement ends the command with its message.
+// Stand-in for Pixelmon's command helpers.
 package com.pixelmonmod.pixelmon.api.command;
 
 import com.pixelmonmod.pixelmon.api.storage.PlayerPartyStorage;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.command.CommandException;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.text.TextFormatting;
-import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.util.text.*;
 
 public class PixelmonCommandUtils {
     public static final List<String> PARTY_SLOTS = Arrays.asList("1", "2", "3", "4", "5", "6");
@@ -34,8 +32,7 @@ public class PixelmonCommandUtils {
         try {
             int value = Integer.parseInt(text);
             if (value >= min && value <= max) { return value; }
-        } catch (NumberFormatException ignored) {
-            // ends the command below
+        } catch (NumberFormatException notANumber) {
         }
         throw new CommandException(format(TextFormatting.RED, key));
     }

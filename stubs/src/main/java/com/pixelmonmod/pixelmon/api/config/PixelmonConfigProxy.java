@@ -1,4 +1,4 @@
-// Stand-in for Pixelmon's settings: the battle settings that the mod reads.
+// Stand-in for Pixelmon's settings.
 package com.pixelmonmod.pixelmon.api.config;
 
 public class PixelmonConfigProxy {

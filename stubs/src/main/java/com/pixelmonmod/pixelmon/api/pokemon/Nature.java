@@ -1,4 +1,4 @@
-// Stand-in for Pokémon natures, in their usual order.
+// Stand-in for Pokémon natures.
 package com.pixelmonmod.pixelmon.api.pokemon;
 
 public enum Nature {

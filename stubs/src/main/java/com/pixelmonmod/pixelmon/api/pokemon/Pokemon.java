@@ -1,10 +1,9 @@
-// Stand-in for a Pokémon: species, ball, stats and nature.
+// Stand-in for a Pokémon.
 package com.pixelmonmod.pixelmon.api.pokemon;
 
 import com.pixelmonmod.pixelmon.api.pokemon.item.pokeball.PokeBall;
 import com.pixelmonmod.pixelmon.api.pokemon.species.Species;
-import com.pixelmonmod.pixelmon.api.pokemon.stats.EVStore;
-import com.pixelmonmod.pixelmon.api.pokemon.stats.IVStore;
+import com.pixelmonmod.pixelmon.api.pokemon.stats.*;
 
 public class Pokemon {
     private final Species species;

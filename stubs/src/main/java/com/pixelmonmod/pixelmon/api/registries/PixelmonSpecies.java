@@ -1,10 +1,9 @@
-// Stand-in for Pixelmon's species registry: a few species, known by national dex number.
+// Stand-in for Pixelmon's species registry.
 package com.pixelmonmod.pixelmon.api.registries;
 
 import com.pixelmonmod.pixelmon.api.pokemon.species.Species;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class PixelmonSpecies {
     private static final Map<Integer, Species> BY_DEX = new HashMap<>();

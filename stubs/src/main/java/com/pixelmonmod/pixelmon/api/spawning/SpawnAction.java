@@ -1,4 +1,4 @@
-// Stand-in for a spawn about to happen: the entity and where it spawns.
+// Stand-in for a spawn about to happen.
 package com.pixelmonmod.pixelmon.api.spawning;
 
 import net.minecraft.entity.Entity;

@@ -1,11 +1,10 @@
-// Stand-in for a player's party: six slots, saved to NBT by species, and its transient data.
+// Stand-in for a player's party.
 package com.pixelmonmod.pixelmon.api.storage;
 
 import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
 import com.pixelmonmod.pixelmon.api.registries.PixelmonSpecies;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;

@@ -1,4 +1,4 @@
-// Stand-in for a party's data that lives only while the server runs: the catch combo.
+// Stand-in for a party's unsaved data.
 package com.pixelmonmod.pixelmon.api.storage;
 
 import com.pixelmonmod.pixelmon.storage.playerData.CaptureCombo;

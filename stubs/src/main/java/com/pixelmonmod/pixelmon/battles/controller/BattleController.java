@@ -1,4 +1,4 @@
-// Stand-in for a battle: whether it is a raid.
+// Stand-in for a battle.
 package com.pixelmonmod.pixelmon.battles.controller;
 
 public class BattleController {

@@ -1,8 +1,7 @@
-// Stand-in for Pixelmon's experience rules: a fainted Pokémon gives experience by its level; raids give none through awardExp and half through calcExp.
+// Stand-in for Pixelmon's experience rules.
 package com.pixelmonmod.pixelmon.battles.controller;
 
-import com.pixelmonmod.pixelmon.battles.controller.participants.BattleParticipant;
-import com.pixelmonmod.pixelmon.battles.controller.participants.PixelmonWrapper;
+import com.pixelmonmod.pixelmon.battles.controller.participants.*;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-// Stand-in for Pixelmon's extras editor screen.
+// Stand-in for Pixelmon's extras screen.
 package com.pixelmonmod.pixelmon.client.gui;
 
 import net.minecraft.client.gui.screen.Screen;

@@ -1,8 +1,7 @@
-// Stand-in for an NPC with a name in each language.
+// Stand-in for an NPC named per language.
 package com.pixelmonmod.pixelmon.entities.npcs;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class IndexedNPCEntity extends NPCEntity {
     public final Map<String, String> names = new HashMap<>();

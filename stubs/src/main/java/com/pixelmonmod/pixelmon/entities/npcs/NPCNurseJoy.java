@@ -1,4 +1,4 @@
-// Stand-in for the healer NPC, whose texture tells which healer it is.
+// Stand-in for the healer NPC.
 package com.pixelmonmod.pixelmon.entities.npcs;
 
 public class NPCNurseJoy extends NPCEntity {

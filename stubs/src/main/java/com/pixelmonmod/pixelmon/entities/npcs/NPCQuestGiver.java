@@ -1,4 +1,4 @@
-// Stand-in for an NPC that gives quests.
+// Stand-in for a quest NPC.
 package com.pixelmonmod.pixelmon.entities.npcs;
 
 public class NPCQuestGiver extends IndexedNPCEntity { }

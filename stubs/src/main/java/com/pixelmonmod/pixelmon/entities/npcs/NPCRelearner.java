@@ -1,4 +1,4 @@
-// Stand-in for the move relearner NPC.
+// Stand-in for the relearner NPC.
 package com.pixelmonmod.pixelmon.entities.npcs;
 
 public class NPCRelearner extends NPCEntity { }

@@ -1,4 +1,4 @@
-// Stand-in for a Pokémon in the world.
+// Stand-in for a Pokémon entity.
 package com.pixelmonmod.pixelmon.entities.pixelmon;
 
 import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;

@@ -1,4 +1,4 @@
-// Stand-in for Pixelmon's block registry: the blocks that the mod names.
+// Stand-in for Pixelmon's blocks.
 package com.pixelmonmod.pixelmon.init.registry;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Pixelmon's catch combo: the species last caught and how many in a row.
+// Stand-in for Pixelmon's catch combo.
 package com.pixelmonmod.pixelmon.storage.playerData;
 
 import com.pixelmonmod.pixelmon.api.pokemon.species.Species;

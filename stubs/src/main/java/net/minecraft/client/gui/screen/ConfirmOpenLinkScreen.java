@@ -1,4 +1,4 @@
-// Stand-in for the screen that asks before a link opens; its answer goes to the callback.
+// Stand-in for the open-link question.
 package net.minecraft.client.gui.screen;
 
 import java.util.function.Consumer;

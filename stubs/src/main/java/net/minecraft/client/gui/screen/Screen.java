@@ -1,8 +1,7 @@
-// Stand-in for a game screen: its width and its widgets.
+// Stand-in for a game screen.
 package net.minecraft.client.gui.screen;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.client.gui.widget.Widget;
 

@@ -1,13 +1,10 @@
-// Stand-in for a screen widget: place, size and message.
+// Stand-in for a screen widget.
 package net.minecraft.client.gui.widget;
 
 import net.minecraft.util.text.TranslationTextComponent;
 
 public class Widget {
-    public int field_230690_l_;
-    public int field_230691_m_;
-    public int width;
-    public int height;
+    public int field_230690_l_, field_230691_m_, width, height;
     public final TranslationTextComponent message;
 
     public Widget(int x, int y, int width, int height, TranslationTextComponent message) {

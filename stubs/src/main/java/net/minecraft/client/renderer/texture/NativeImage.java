@@ -1,15 +1,13 @@
-// Stand-in for the game's native image: a decoded picture.
+// Stand-in for a decoded picture.
 package net.minecraft.client.renderer.texture;
 
 import java.awt.image.BufferedImage;
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 
 import javax.imageio.ImageIO;
 
 public class NativeImage {
-    public final int width;
-    public final int height;
+    public final int width, height;
 
     private NativeImage(BufferedImage image) {
         this.width = image.getWidth();

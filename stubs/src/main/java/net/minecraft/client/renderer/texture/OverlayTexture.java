@@ -1,4 +1,4 @@
-// Stand-in for the overlay texture: the plain overlay.
+// Stand-in for the overlay texture.
 package net.minecraft.client.renderer.texture;
 
 public class OverlayTexture {

@@ -1,4 +1,4 @@
-// Stand-in for a texture loaded from a resource location.
+// Stand-in for a texture.
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.util.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for the tile entity render dispatcher: its font renderer.
+// Stand-in for the renderer dispatcher.
 package net.minecraft.client.renderer.tileentity;
 
 import net.minecraft.client.gui.FontRenderer;

@@ -1,4 +1,4 @@
-// Stand-in for a vector; its rotations are plain values, since the renderer is not rebuilt.
+// Stand-in for a vector.
 package net.minecraft.util.math.vector;
 
 public class Vector3f {

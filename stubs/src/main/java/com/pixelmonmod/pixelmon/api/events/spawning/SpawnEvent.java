@@ -1,8 +1,7 @@
-// Stand-in for the event a spawner posts before it spawns; cancelling it stops the spawn.
+// Stand-in for Pixelmon's spawn event.
 package com.pixelmonmod.pixelmon.api.events.spawning;
 
-import com.pixelmonmod.pixelmon.api.spawning.AbstractSpawner;
-import com.pixelmonmod.pixelmon.api.spawning.SpawnAction;
+import com.pixelmonmod.pixelmon.api.spawning.*;
 
 import net.minecraftforge.eventbus.api.Event;
 

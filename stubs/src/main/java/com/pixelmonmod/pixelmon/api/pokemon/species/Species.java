@@ -1,11 +1,10 @@
-// Stand-in for a Pokémon species: national dex number, name, and whether it is legendary or mythical.
+// Stand-in for a Pokémon species.
 package com.pixelmonmod.pixelmon.api.pokemon.species;
 
 public class Species {
     private final int dex;
     private final String name;
-    private final boolean legendary;
-    private final boolean mythical;
+    private final boolean legendary, mythical;
 
     public Species(int dex, String name, boolean legendary, boolean mythical) {
         this.dex = dex;

@@ -1,4 +1,4 @@
-// Stand-in for a Pokémon's effort values: the six stats.
+// Stand-in for a Pokémon's effort values.
 package com.pixelmonmod.pixelmon.api.pokemon.stats;
 
 import net.minecraft.nbt.CompoundNBT;

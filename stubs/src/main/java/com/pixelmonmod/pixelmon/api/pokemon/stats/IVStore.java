@@ -1,4 +1,4 @@
-// Stand-in for a Pokémon's individual values: the six stats, written as effort values are.
+// Stand-in for a Pokémon's individual values.
 package com.pixelmonmod.pixelmon.api.pokemon.stats;
 
 public class IVStore extends EVStore { }

@@ -1,8 +1,7 @@
-// Stand-in for a side of a battle: its Pokémon.
+// Stand-in for a side of a battle.
 package com.pixelmonmod.pixelmon.battles.controller.participants;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class BattleParticipant {
     public final List<PixelmonWrapper> pokemon = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for a Pokémon in battle: its battle, level and the experience it has gained.
+// Stand-in for a Pokémon in battle.
 package com.pixelmonmod.pixelmon.battles.controller.participants;
 
 import com.pixelmonmod.pixelmon.battles.controller.BattleController;

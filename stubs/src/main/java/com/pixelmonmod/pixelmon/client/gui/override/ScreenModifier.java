@@ -1,4 +1,4 @@
-// Stand-in for Pixelmon's mark on a class that changes a game screen.
+// Stand-in for Pixelmon's screen changers.
 package com.pixelmonmod.pixelmon.client.gui.override;
 
 public interface ScreenModifier { }

@@ -1,4 +1,4 @@
-// Stand-in for a button: a widget that does something when pressed.
+// Stand-in for a button.
 package net.minecraft.client.gui.widget.button;
 
 import net.minecraft.client.gui.widget.Widget;

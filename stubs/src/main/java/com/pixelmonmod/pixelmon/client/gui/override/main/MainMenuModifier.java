@@ -1,4 +1,4 @@
-// Stand-in for Pixelmon's main menu changes; its own layout puts its multiplayer button where the game's was.
+// Stand-in for Pixelmon's main menu changes.
 package com.pixelmonmod.pixelmon.client.gui.override.main;
 
 import com.pixelmonmod.pixelmon.client.gui.override.ScreenModifier;
