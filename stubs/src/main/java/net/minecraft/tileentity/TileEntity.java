@@ -21,6 +21,6 @@ public class TileEntity {
     public BlockState func_195044_w() { return world.func_180495_p(pos); }
 
     public void func_70296_d() {
-        // Marks the tile entity for saving; the stand-in saves nothing.
+        // marks it for saving; nothing is saved here
     }
 }

@@ -32,7 +32,9 @@ public class DownloadingTextureExtended extends SimpleTexture {
     }
 
     protected NativeImage loadTexture(InputStream in) {
-        try (InputStream stream = in) { return NativeImage.read(stream); } catch (IOException e) {
+        try (InputStream stream = in) {
+            return NativeImage.read(stream);
+        } catch (IOException e) {
             return null;
         }
     }

@@ -30,7 +30,9 @@ public abstract class PixelCommand {
 
     public String[] setupTargetOrSourceAsTarget(CommandSource sender, String[] args, int index) {
         List<String> arranged = new ArrayList<>(Arrays.asList(args));
-        if (args.length > index && MinecraftServer.current.getPlayer(args[index]) != null) { arranged.add(0, arranged.remove(index)); } else {
+        if (args.length > index && MinecraftServer.current.getPlayer(args[index]) != null) {
+            arranged.add(0, arranged.remove(index));
+        } else {
             arranged.add(0, sender.player.func_200200_C_().getString());
         }
         return arranged.toArray(new String[0]);

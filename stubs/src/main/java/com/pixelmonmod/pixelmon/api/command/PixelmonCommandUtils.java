@@ -29,12 +29,11 @@ public class PixelmonCommandUtils {
     public static ServerPlayerEntity requireEntityPlayer(String name) throws CommandException { return require(MinecraftServer.current.getPlayer(name), "pixelmon.command.general.invalidplayer"); }
 
     public static int requireInt(String text, int min, int max, String key) throws CommandException {
-        try {
-            int value = Integer.parseInt(text);
-            if (value >= min && value <= max) { return value; }
-        } catch (NumberFormatException notANumber) {
+        int value = text.matches("-?\\d{1,9}") ? Integer.parseInt(text) : min - 1;
+        if (value < min || value > max) {
+            endCommand(key);
         }
-        throw new CommandException(format(TextFormatting.RED, key));
+        return value;
     }
 
     public static PlayerPartyStorage getPlayerStorage(ServerPlayerEntity player) { return PlayerPartyStorage.PARTIES.get(player); }

@@ -32,7 +32,9 @@ public class PlayerPartyStorage {
     }
 
     public PlayerPartyStorage readFromNBT(CompoundNBT nbt) {
-        for (int slot = 0; slot < party.length; slot++) { party[slot] = nbt.func_74764_b("party" + slot) ? new Pokemon(PixelmonSpecies.fromNationalDex(nbt.func_74762_e("party" + slot))) : null; }
+        for (int slot = 0; slot < party.length; slot++) {
+            party[slot] = nbt.func_74764_b("party" + slot) ? new Pokemon(PixelmonSpecies.fromNationalDex(nbt.func_74762_e("party" + slot))) : null;
+        }
         return this;
     }
 }
