@@ -59,6 +59,11 @@ public class HoDTweaksTest {
     final Pokemon eevee = new Pokemon(EEVEE);
     final List<Integer> increments = new ArrayList<>();
 
+    {
+        new PlayerPartyStorage(ash).set(0, pikachu);
+        new PlayerPartyStorage(misty).set(1, eevee);
+    }
+
     @Test
     void loadingTheModRegistersBallswap() {
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
@@ -71,8 +76,6 @@ public class HoDTweaksTest {
     }
 
     String ballswap(String args) throws Exception {
-        new PlayerPartyStorage(ash).set(0, pikachu);
-        new PlayerPartyStorage(misty).set(1, eevee);
         dispatcher.execute("ballswap " + args, new CommandSource(ash));
         StringBuilder told = new StringBuilder();
         ash.told.forEach(message -> told.append(message.color).append(' ').append(message.getString()).append('\n'));
