@@ -50,6 +50,7 @@ class ClientTest {
     static final List<IMessage<?>> SENT = OPFNetworkHandler.SENT_TO_ALL_CLIENTS;
     static final Minecraft GAME = Minecraft.func_71410_x();
     final AtomicInteger completed = new AtomicInteger();
+    double away;
     @TempDir
     Path cache;
 
@@ -64,11 +65,14 @@ class ClientTest {
         return frame;
     }
 
-    /** Handles the packet (by default the big frame's) from a player in the world, or on the client; describes the small frame there. */
-    static String handle(IMessage<?> packet, World world, boolean withFrame) {
+    /** Handles the packet (by default the big frame's) from a player `away` from the frame, or on the client; describes the small frame there. */
+    String handle(IMessage<?> packet, World world, boolean withFrame) {
         TEOPF frame = withFrame ? frame(world, false) : null;
         ServerPlayerEntity sender = new ServerPlayerEntity(new MinecraftServer(), "Ash");
         sender.field_70170_p = world;
+        sender.x = 3 + away;
+        sender.y = 64;
+        sender.z = -7;
         NetworkEvent.Context context = new NetworkEvent.Context(world == GAME.field_71441_e ? null : sender);
         PacketOPFUpdate update = packet == null ? new PacketOPFUpdate(frame(new World(), true)) : (PacketOPFUpdate) packet;
         update.handle(update, () -> context);
@@ -94,6 +98,13 @@ class ClientTest {
     @Test
     void clientAppliesPacketAndSendsNothing() {
         assertEquals(BIG, handle(null, GAME.field_71441_e, true));
+        assertTrue(SENT.isEmpty());
+    }
+
+    @Test
+    void packetFromBeyondReachChangesNothing() {
+        away = 9;
+        assertEquals("1x1  visible=false attached=true", handle(null, new World(), true));
         assertTrue(SENT.isEmpty());
     }
 

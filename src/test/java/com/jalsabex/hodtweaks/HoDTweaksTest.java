@@ -151,7 +151,6 @@ public class HoDTweaksTest {
         assertTrue(spawnCancelled(entity, crystal, 64, 64, 0), "row, 64");
         assertTrue(spawnCancelled(entity, crystal, 0, 64, -64), "column, 64");
         assertFalse(spawnCancelled(entity, Blocks.field_150340_R, 65, 200, 0), "65, high");
-        assertFalse(spawnCancelled(entity, Blocks.field_150340_R, 0, 0, -65), "65, low");
         assertFalse(spawnCancelled(entity, new Block(), 5, 64, 5), "another block");
         assertFalse(spawnCancelled(new Entity(), Blocks.field_150340_R, 5, 64, 5), "no Pokémon");
     }

@@ -57,7 +57,7 @@ abstract class MixinPacketOPFUpdate implements IMessage<PacketOPFUpdate>{
             visible = (boolean) tags.get(msg);
         } catch (Exception ignored) {}
 
-        if (!(world.func_175625_s(pos) instanceof TEOPF)) {
+        if (!(world.func_175625_s(pos) instanceof TEOPF) || ctx.get().getSender().func_70092_e(pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5) > 64) {
             ctx.get().setPacketHandled(true);
             ci.cancel();
             return;

@@ -13,12 +13,13 @@ public class BlockPos {
     }
 
     public int func_177958_n() { return x; }
+    public int func_177956_o() { return y; }
     public int func_177952_p() { return z; }
     public BlockPos func_177977_b() { return new BlockPos(x, y - 1, z); }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof BlockPos && Arrays.equals(new int[] {x, y, z}, new int[] {((BlockPos) other).x, ((BlockPos) other).y, ((BlockPos) other).z});
+        return other instanceof BlockPos && x == ((BlockPos) other).x && y == ((BlockPos) other).y && z == ((BlockPos) other).z;
     }
 
     @Override
