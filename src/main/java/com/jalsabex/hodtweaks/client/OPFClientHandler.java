@@ -23,18 +23,18 @@ public class OPFClientHandler {
         boolean visible = false;
 
         try {
-            Field tags = PacketOPFUpdate.class.getDeclaredField("pos");
-            tags.setAccessible(true);
-            pos = (BlockPos) tags.get(msg);
-            tags = PacketOPFUpdate.class.getDeclaredField("nbt");
-            tags.setAccessible(true);
-            nbt = (CompoundNBT) tags.get(msg);
-            tags = PacketOPFUpdate.class.getDeclaredField("stitch");
-            tags.setAccessible(true);
-            stitch = (boolean) tags.get(msg);
-            tags = PacketOPFUpdate.class.getDeclaredField("visible");
-            tags.setAccessible(true);
-            visible = (boolean) tags.get(msg);
+            Field field = PacketOPFUpdate.class.getDeclaredField("pos");
+            field.setAccessible(true);
+            pos = (BlockPos) field.get(msg);
+            field = PacketOPFUpdate.class.getDeclaredField("nbt");
+            field.setAccessible(true);
+            nbt = (CompoundNBT) field.get(msg);
+            field = PacketOPFUpdate.class.getDeclaredField("stitch");
+            field.setAccessible(true);
+            stitch = (boolean) field.get(msg);
+            field = PacketOPFUpdate.class.getDeclaredField("visible");
+            field.setAccessible(true);
+            visible = (boolean) field.get(msg);
         } catch (Exception e) {
             // keep the defaults if a field can't be read
         }

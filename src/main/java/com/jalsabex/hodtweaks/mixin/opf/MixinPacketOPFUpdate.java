@@ -40,21 +40,21 @@ abstract class MixinPacketOPFUpdate implements IMessage<PacketOPFUpdate>{
         boolean visible = false;
 
         try {
-            Field tags = PacketOPFUpdate.class.getDeclaredField("pos");
-            tags.setAccessible(true);
-            pos = (BlockPos) tags.get(msg);
+            Field field = PacketOPFUpdate.class.getDeclaredField("pos");
+            field.setAccessible(true);
+            pos = (BlockPos) field.get(msg);
 
-            tags = PacketOPFUpdate.class.getDeclaredField("nbt");
-            tags.setAccessible(true);
-            nbt = (CompoundNBT) tags.get(msg);
+            field = PacketOPFUpdate.class.getDeclaredField("nbt");
+            field.setAccessible(true);
+            nbt = (CompoundNBT) field.get(msg);
 
-            tags = PacketOPFUpdate.class.getDeclaredField("stitch");
-            tags.setAccessible(true);
-            stitch = (boolean) tags.get(msg);
+            field = PacketOPFUpdate.class.getDeclaredField("stitch");
+            field.setAccessible(true);
+            stitch = (boolean) field.get(msg);
 
-            tags = PacketOPFUpdate.class.getDeclaredField("visible");
-            tags.setAccessible(true);
-            visible = (boolean) tags.get(msg);
+            field = PacketOPFUpdate.class.getDeclaredField("visible");
+            field.setAccessible(true);
+            visible = (boolean) field.get(msg);
         } catch (Exception ignored) {}
 
         if (!(world.func_175625_s(pos) instanceof TEOPF) || ctx.get().getSender().func_70092_e(pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5) > 64) {
