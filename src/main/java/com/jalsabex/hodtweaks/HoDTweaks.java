@@ -13,7 +13,7 @@ import net.minecraftforge.fml.common.Mod;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-@Mod("hodtweaks")
+@Mod(HoDTweaks.MOD_ID)
 public class HoDTweaks {
 
     public static final String MOD_ID = "hodtweaks";
