@@ -6,7 +6,6 @@ import com.pixelmonmod.pixelmon.api.spawning.SpawnAction;
 import com.pixelmonmod.pixelmon.entities.pixelmon.PixelmonEntity;
 import com.pixelmonmod.pixelmon.init.registry.BlockRegistration;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.tileentity.TileEntity;
@@ -73,9 +72,9 @@ public class CampfireBlock {
                                 // The crystal block stops only species that are neither legendary
                                 // nor mythical. The other block stops every species.
                                 if (fireDist <= CampfireBlock.BlockRange)
-                                    if (world.func_180495_p(campfirePos.func_177977_b()).func_177230_c().func_235332_a_((Block) (Object) BlockRegistration.CRYSTAL_BLOCK.get()) && !isLegendary)
+                                    if (world.func_180495_p(campfirePos.func_177977_b()).func_177230_c().func_235332_a_(BlockRegistration.CRYSTAL_BLOCK.get()) && !isLegendary)
                                         return true;
-                                    else if (world.func_180495_p(campfirePos.func_177977_b()).func_177230_c().func_235332_a_(Blocks.field_150340_R.getBlock()))
+                                    else if (world.func_180495_p(campfirePos.func_177977_b()).func_177230_c().func_235332_a_(Blocks.field_150340_R))
                                         return true;
                             }
                         }

@@ -3,5 +3,4 @@ package net.minecraft.block;
 
 public class Block {
     public boolean func_235332_a_(Block other) { return this == other; }
-    public Block getBlock() { return this; }
 }

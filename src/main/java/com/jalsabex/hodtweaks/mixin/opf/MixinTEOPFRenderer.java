@@ -45,10 +45,9 @@ public abstract class MixinTEOPFRenderer extends TileEntityRenderer<TEOPF> {
             } else matrixStack.func_227861_a_(-0.5D, 0D, 0.01D);
         }
 
-        IVertexBuilder builder = null;
         if (frame.shouldLoadTexture())
             frame.loadTexture();
-        builder = buffer.getBuffer(RenderType.func_228644_e_(frame.textureLocation));
+        IVertexBuilder builder = buffer.getBuffer(RenderType.func_228644_e_(frame.textureLocation));
         this.add(builder, matrixStack, 0.0F, 0.0F, 0.5F, frame.flippedX ? 0.0F : 1.0F, !frame.flippedY ? 1.0F : 0.0F, combinedLightIn);
         this.add(builder, matrixStack, frame.sizeX, 0.0F, 0.5F, frame.flippedX ? 1.0F : 0.0F, !frame.flippedY ? 1.0F : 0.0F, combinedLightIn);
         this.add(builder, matrixStack, frame.sizeX, frame.sizeY, 0.5F, frame.flippedX ? 1.0F : 0.0F, !frame.flippedY ? 0.0F : 1.0F, combinedLightIn);

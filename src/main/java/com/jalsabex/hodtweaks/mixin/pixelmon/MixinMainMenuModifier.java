@@ -32,7 +32,7 @@ public abstract class MixinMainMenuModifier implements ScreenModifier {
     protected abstract void replaceMultiplayerButton(MainMenuScreen gui, int x, int y);
 
     @Shadow
-    protected abstract net.minecraft.client.gui.widget.button.Button getButton(String id, List<Widget> widgets);
+    protected abstract Button getButton(String id, List<Widget> widgets);
 
     /**
      * Cancelled at HEAD, so this fully replaces the original layout, rich presence calls included.
@@ -40,8 +40,8 @@ public abstract class MixinMainMenuModifier implements ScreenModifier {
     @Inject(at = @At("HEAD"), method = "Lcom/pixelmonmod/pixelmon/client/gui/override/main/MainMenuModifier;onPreRender(Lnet/minecraftforge/client/event/GuiScreenEvent$InitGuiEvent$Post;)V", remap = false, cancellable = true)
     private void onPreRenderOverride(GuiScreenEvent.InitGuiEvent.Post event, CallbackInfo ci) {
         // Both buttons must be in the widget list; their positions drive the whole layout below.
-        net.minecraft.client.gui.widget.button.Button multiplayerButton = this.getButton("menu.multiplayer", event.getWidgetList());
-        net.minecraft.client.gui.widget.button.Button singleplayerButton = this.getButton("menu.singleplayer", event.getWidgetList());
+        Button multiplayerButton = this.getButton("menu.multiplayer", event.getWidgetList());
+        Button singleplayerButton = this.getButton("menu.singleplayer", event.getWidgetList());
         // Read before the multiplayer button is removed, because the Pixelmon and Discord buttons
         // take over its row.
         int multiplayerY = multiplayerButton.field_230691_m_;
@@ -50,7 +50,7 @@ public abstract class MixinMainMenuModifier implements ScreenModifier {
         event.removeWidget(multiplayerButton);
         // The replacement multiplayer button moves up to the singleplayer row at half of
         // field_230708_k_ plus 2; with 400 that is x = 202.
-        this.replaceMultiplayerButton((MainMenuScreen) (Object) event.getGui(), event.getGui().field_230708_k_ / 2 + 2, singleplayerButton.field_230691_m_);
+        this.replaceMultiplayerButton((MainMenuScreen) event.getGui(), event.getGui().field_230708_k_ / 2 + 2, singleplayerButton.field_230691_m_);
         // Placed at the singleplayer button's x on the old multiplayer row, to the left of the
         // Discord button.
         event.addWidget(new ButtonWithIcon(new ResourceLocation("pixelmon", "textures/gui/pixelmon.png"), singleplayerButton.field_230690_l_, multiplayerY, 98, 20, new TranslationTextComponent("menu.pixelmon"), (button) -> {

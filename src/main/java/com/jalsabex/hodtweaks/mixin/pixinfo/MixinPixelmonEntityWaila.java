@@ -91,8 +91,7 @@ public abstract class MixinPixelmonEntityWaila {
                 // key.
                 String nameKey = entityNPC.getTextureIndex() == 1 ? "gui.nursejoy.name"
                         : "gui.doctorjohn.name";
-                TranslationTextComponent tt = new TranslationTextComponent(nameKey);
-                npcName = tt.getString();
+                npcName = new TranslationTextComponent(nameKey).getString();
             }
 
             if (entity instanceof NPCQuestGiver) {
